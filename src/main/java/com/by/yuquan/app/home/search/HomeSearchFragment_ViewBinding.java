@@ -1,0 +1,161 @@
+package com.by.yuquan.app.home.search;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
+
+/**
+ * Binds the fragment's view fields and click handlers from an inflated layout, and clears them
+ * again in unbind.
+ */
+public class HomeSearchFragment_ViewBinding implements Unbinder {
+  private HomeSearchFragment target;
+
+  /**
+   * Kept apart from the target's fields because unbind nulls those fields first and still needs
+   * these views afterwards to detach their listeners.
+   */
+  private View titleBarBackView;
+  private View search_editView;
+  private View search_quxiao_btnView;
+
+  /**
+   * Must run on the UI thread. Every id here is required, so a single missing or wrongly typed
+   * view aborts the whole binding with an exception.
+   */
+  @UiThread
+  public HomeSearchFragment_ViewBinding(final HomeSearchFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws with this description if the layout lacks the id, and castView then throws if the
+    // view is not a LinearLayout.
+    view = Utils.findRequiredView(source, R.id.titleBar_back, "field 'titleBar_back' and method 'back'");
+    target.titleBar_back = Utils.castView(view, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
+    titleBarBackView = view;
+    // The debouncing listener ignores a click that arrives before the previous debounced click has
+    // been fully handled, so a quick double tap calls back only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    target.title_left = Utils.findRequiredViewAsType(source, R.id.title_left, "field 'title_left'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_edit, "field 'search_edit' and method 'onSearchClick'");
+    target.search_edit = Utils.castView(view, R.id.search_edit, "field 'search_edit'", EditText.class);
+    search_editView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSearchClick();
+      }
+    });
+    // The search field and this button both call onSearchClick, so a tap on either runs the same
+    // handler.
+    view = Utils.findRequiredView(source, R.id.search_quxiao_btn, "field 'search_quxiao_btn' and method 'onSearchClick'");
+    target.search_quxiao_btn = Utils.castView(view, R.id.search_quxiao_btn, "field 'search_quxiao_btn'", LinearLayout.class);
+    search_quxiao_btnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSearchClick();
+      }
+    });
+    target.search_submit_text = Utils.findRequiredViewAsType(source, R.id.search_submit_text, "field 'search_submit_text'", TextView.class);
+    target.title_center = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'title_center'", TextView.class);
+    target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", RelativeLayout.class);
+    target.search_result_zh_text = Utils.findRequiredViewAsType(source, R.id.search_result_zh_text, "field 'search_result_zh_text'", TextView.class);
+    target.search_result_yjbl_txt = Utils.findRequiredViewAsType(source, R.id.search_result_yjbl_txt, "field 'search_result_yjbl_txt'", TextView.class);
+    target.search_result_qhj_txt = Utils.findRequiredViewAsType(source, R.id.search_result_qhj_txt, "field 'search_result_qhj_txt'", TextView.class);
+    target.search_result_xl_txt = Utils.findRequiredViewAsType(source, R.id.search_result_xl_txt, "field 'search_result_xl_txt'", TextView.class);
+    target.search_result_zh_img = Utils.findRequiredViewAsType(source, R.id.search_result_zh_img, "field 'search_result_zh_img'", ImageView.class);
+    target.search_result_chenged_img = Utils.findRequiredViewAsType(source, R.id.search_result_chenged_img, "field 'search_result_chenged_img'", ImageView.class);
+    target.yongjin_1 = Utils.findRequiredViewAsType(source, R.id.yongjin_1, "field 'yongjin_1'", ImageView.class);
+    target.yongjin_2 = Utils.findRequiredViewAsType(source, R.id.yongjin_2, "field 'yongjin_2'", ImageView.class);
+    target.youhuiquan_1 = Utils.findRequiredViewAsType(source, R.id.youhuiquan_1, "field 'youhuiquan_1'", ImageView.class);
+    target.youhuiquan_2 = Utils.findRequiredViewAsType(source, R.id.youhuiquan_2, "field 'youhuiquan_2'", ImageView.class);
+    target.xiaoliang_1 = Utils.findRequiredViewAsType(source, R.id.xiaoliang_1, "field 'xiaoliang_1'", ImageView.class);
+    target.xiaoliang_2 = Utils.findRequiredViewAsType(source, R.id.xiaoliang_2, "field 'xiaoliang_2'", ImageView.class);
+    target.search_result_chenged_layout = Utils.findRequiredViewAsType(source, R.id.search_result_chenged_layout, "field 'search_result_chenged_layout'", LinearLayout.class);
+    target.paixu_layout_2 = Utils.findRequiredViewAsType(source, R.id.paixu_layout_2, "field 'paixu_layout_2'", LinearLayout.class);
+    target.search_result_zh_layout = Utils.findRequiredViewAsType(source, R.id.search_result_zh_layout, "field 'search_result_zh_layout'", LinearLayout.class);
+    target.search_result_yjbl_layout = Utils.findRequiredViewAsType(source, R.id.search_result_yjbl_layout, "field 'search_result_yjbl_layout'", LinearLayout.class);
+    target.search_result_qhj_layout = Utils.findRequiredViewAsType(source, R.id.search_result_qhj_layout, "field 'search_result_qhj_layout'", LinearLayout.class);
+    target.search_result_xl_layout = Utils.findRequiredViewAsType(source, R.id.search_result_xl_layout, "field 'search_result_xl_layout'", LinearLayout.class);
+    target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayoutHorizontal.class);
+    target.nomessage_layout = Utils.findRequiredViewAsType(source, R.id.nomessage_layout, "field 'nomessage_layout'", LinearLayout.class);
+    target.nomessage_txt = Utils.findRequiredViewAsType(source, R.id.nomessage_txt, "field 'nomessage_txt'", TextView.class);
+    target.nomessage_logo = Utils.findRequiredViewAsType(source, R.id.nomessage_logo, "field 'nomessage_logo'", ImageView.class);
+    // The field name and the id coordinatorlayout differ in case, so renaming one leaves the other
+    // unchanged.
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.search_result_listview = Utils.findRequiredViewAsType(source, R.id.search_result_listview, "field 'search_result_listview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeSearchFragment target = this.target;
+    // A binding can be unbound only once; a repeated call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so that a second unbind call fails at the check above instead of
+    // running again.
+    this.target = null;
+
+    target.titleBar_back = null;
+    target.title_left = null;
+    target.search_edit = null;
+    target.search_quxiao_btn = null;
+    target.search_submit_text = null;
+    target.title_center = null;
+    target.search_layout = null;
+    target.search_result_zh_text = null;
+    target.search_result_yjbl_txt = null;
+    target.search_result_qhj_txt = null;
+    target.search_result_xl_txt = null;
+    target.search_result_zh_img = null;
+    target.search_result_chenged_img = null;
+    target.yongjin_1 = null;
+    target.yongjin_2 = null;
+    target.youhuiquan_1 = null;
+    target.youhuiquan_2 = null;
+    target.xiaoliang_1 = null;
+    target.xiaoliang_2 = null;
+    target.search_result_chenged_layout = null;
+    target.paixu_layout_2 = null;
+    target.search_result_zh_layout = null;
+    target.search_result_yjbl_layout = null;
+    target.search_result_qhj_layout = null;
+    target.search_result_xl_layout = null;
+    target.swiperefreshlayout = null;
+    target.nomessage_layout = null;
+    target.nomessage_txt = null;
+    target.nomessage_logo = null;
+    target.coordinatorLayout = null;
+    target.search_result_listview = null;
+
+    // Each anonymous listener captures the final target, so clearing them keeps these views from
+    // holding the fragment after unbinding.
+    titleBarBackView.setOnClickListener(null);
+    titleBarBackView = null;
+    search_editView.setOnClickListener(null);
+    search_editView = null;
+    search_quxiao_btnView.setOnClickListener(null);
+    search_quxiao_btnView = null;
+  }
+}
