@@ -38,7 +38,7 @@ import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.CenterCropRoundCornerTransform;
 import com.by.yuquan.app.component.util.AutoCreateView;
 import com.by.yuquan.app.login.LoginSelectActivity;
-import com.by.yuquan.app.myselft.profit.MyProfitActivity;
+import com.by.yuquan.app.myselft.profit.ProfitMainActivity;
 import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
@@ -148,7 +148,7 @@ public class MyselftFragment extends BaseFragment {
     private void initDataView(HashMap data) {
         // A null map leaves both the shown figures and shouyiData unchanged.
         if(data!=null){
-            // Kept so onProfotClick() can pass the last loaded figures on to MyProfitActivity.
+            // Kept so onProfotClick() can pass the last loaded figures on to ProfitMainActivity.
             shouyiData = data;
             // String concatenation turns a missing key into "null". For example,
             // {"thismonth_payment": "12.50"} shows ￥12.50.
@@ -237,7 +237,6 @@ public class MyselftFragment extends BaseFragment {
         // nothing.
         switch (id){
             case R.id.login_layout://登录
-                if(!ClickUtils.isFastClick()) return;
                 if(hashMap==null){
                     intent=new Intent(getActivity(), LoginSelectActivity.class);
                     startActivity(intent);
@@ -245,7 +244,6 @@ public class MyselftFragment extends BaseFragment {
 
                 break;
             case R.id.user_logo:
-                if(!ClickUtils.isFastClick()) return;
                 if(hashMap==null){
                     intent=new Intent(getActivity(), LoginSelectActivity.class);
                     startActivity(intent);
@@ -342,8 +340,8 @@ public class MyselftFragment extends BaseFragment {
         if(hashMap==null){
             startActivity(new Intent(getActivity(), LoginSelectActivity.class));
         }else{
-            Intent intent=new Intent(getContext(), MyProfitActivity.class);
-            // Without an earnings reply yet, MyProfitActivity receives no "data" extra.
+            Intent intent=new Intent(getContext(), ProfitMainActivity.class);
+            // Without an earnings reply yet, ProfitMainActivity receives no "data" extra.
             if(shouyiData!=null){
                 intent.putExtra("data",shouyiData);
             }

@@ -16,7 +16,16 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.CountDownTime;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
 
 public class ChangePhoneActivity extends BaseActivity {
 
@@ -77,7 +86,28 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
+        final String oldPhone = userOldPhone.getText().toString().trim();
+        String code = userYZM.getText().toString().trim();
+        final String newPhone = userNewPhone.getText().toString().trim();
+        if (oldPhone.isEmpty() || code.isEmpty() || newPhone.isEmpty()) {
+            ToastUtils.showCenter(this, "请填写原手机号、验证码和新手机号");
+            return;
+        }
+        LoginService.getInstance(this).changeMobile(oldPhone, code, newPhone, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap map) {
+                JsonObject user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(ChangePhoneActivity.this, "USERINFO", "")), JsonObject.class);
+                user.addProperty("mobile", newPhone);
+                SharedPreferencesUtils.put(ChangePhoneActivity.this, "USERINFO", new Gson().toJson(user));
+                SharedPreferencesUtils.put(ChangePhoneActivity.this, "MOBILE", newPhone);
+                ToastUtils.showCenter(ChangePhoneActivity.this, "手机号修改成功");
+                finish();
+            }
 
+            @Override
+            public void fail(HashMap map) {
+            }
+        }, this));
     }
 
     @OnClick(R.id.getYzmBtn)
@@ -85,7 +115,22 @@ public class ChangePhoneActivity extends BaseActivity {
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
+                String newPhone = userNewPhone.getText().toString().trim();
+                if (newPhone.isEmpty()) {
+                    ToastUtils.showCenter(ChangePhoneActivity.this, "请输入新手机号");
+                    return;
+                }
+                // the code goes to the new number, which submit() then proves
+                LoginService.getInstance(ChangePhoneActivity.this).sendSmsCode(newPhone, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+                    @Override
+                    public void success(HashMap map) {
+                        ToastUtils.showCenter(ChangePhoneActivity.this, "验证码已发送");
+                    }
 
+                    @Override
+                    public void fail(HashMap map) {
+                    }
+                }, ChangePhoneActivity.this));
             }
         });
     }

@@ -1,0 +1,50 @@
+package com.by.yuquan.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Values are kept in one preferences file under their own type; get answers with the type of
+ * its default.
+ */
+public class SharedPreferencesUtils {
+    private static final String FILE_NAME = "share_data";
+
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void put(Context context, String key, Object object) {
+        SharedPreferences.Editor editor = preferences(context).edit();
+        if (object instanceof Integer) {
+            editor.putInt(key, (Integer) object);
+        } else if (object instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if (object instanceof Float) {
+            editor.putFloat(key, (Float) object);
+        } else if (object instanceof Long) {
+            editor.putLong(key, (Long) object);
+        } else {
+            editor.putString(key, String.valueOf(object));
+        }
+        editor.apply();
+    }
+
+    public static Object get(Context context, String key, Object defaultObject) {
+        SharedPreferences sp = preferences(context);
+        if (defaultObject instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return sp.getFloat(key, (Float) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return sp.getLong(key, (Long) defaultObject);
+        }
+        return sp.getString(key, defaultObject == null ? null : String.valueOf(defaultObject));
+    }
+
+    public static void remove(Context context, String key) {
+        preferences(context).edit().remove(key).apply();
+    }
+}
