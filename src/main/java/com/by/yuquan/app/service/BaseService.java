@@ -27,7 +27,8 @@ import okhttp3.Response;
 /**
  * Posts a form to one interface of Url with the session token, and answers on the main thread:
  * success when the server accepted the request (its "code" is "0"), fail otherwise, with the
- * server's message shown.
+ * server's message shown. Services are light: getInstance wraps the caller's application context
+ * around the one shared HTTP client.
  */
 public class BaseService {
     private static final OkHttpClient client = new OkHttpClient();

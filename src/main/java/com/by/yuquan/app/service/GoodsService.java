@@ -10,17 +10,12 @@ import java.util.HashMap;
  * Goods search, detail, favourites and share tokens.
  */
 public class GoodsService extends BaseService {
-    private static GoodsService goodsService;
-
     private GoodsService(Context context) {
         super(context);
     }
 
     public static GoodsService getInstance(Context context) {
-        if (goodsService == null) {
-            goodsService = new GoodsService(context);
-        }
-        return goodsService;
+        return new GoodsService(context);
     }
 
     /**

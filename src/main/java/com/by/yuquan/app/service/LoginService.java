@@ -12,17 +12,12 @@ import java.util.HashMap;
  * Sign-in, registration, binding and the account's own data.
  */
 public class LoginService extends BaseService {
-    private static LoginService loginService;
-
     private LoginService(Context context) {
         super(context);
     }
 
     public static LoginService getInstance(Context context) {
-        if (loginService == null) {
-            loginService = new LoginService(context);
-        }
-        return loginService;
+        return new LoginService(context);
     }
 
     public void getUserInfo(OnLoadListener<HashMap> listener) {

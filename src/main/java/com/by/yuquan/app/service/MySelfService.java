@@ -10,17 +10,12 @@ import java.util.HashMap;
  * The profile's data: earnings, withdrawals, orders, user fields, privacy and app version.
  */
 public class MySelfService extends BaseService {
-    private static MySelfService mySelfService;
-
     private MySelfService(Context context) {
         super(context);
     }
 
     public static MySelfService getInstance(Context context) {
-        if (mySelfService == null) {
-            mySelfService = new MySelfService(context);
-        }
-        return mySelfService;
+        return new MySelfService(context);
     }
 
     /**

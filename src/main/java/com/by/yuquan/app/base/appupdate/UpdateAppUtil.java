@@ -27,7 +27,6 @@ import okhttp3.Response;
  * newer package and hands it to the system installer.
  */
 public class UpdateAppUtil {
-    private static UpdateAppUtil updateAppUtil;
     private Context context;
 
     private UpdateAppUtil(Context context) {
@@ -35,10 +34,7 @@ public class UpdateAppUtil {
     }
 
     public static UpdateAppUtil getInstance(Context context) {
-        if (updateAppUtil == null) {
-            updateAppUtil = new UpdateAppUtil(context);
-        }
-        return updateAppUtil;
+        return new UpdateAppUtil(context);
     }
 
     public void updateApp(final boolean download, final Handler handler) {

@@ -1,0 +1,28 @@
+package com.by.yuquan.app;
+
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.stubserver.StubServer;
+
+import java.io.IOException;
+
+/**
+ * The app as the tests and the start command run it: AppApplication pointed at the in-process
+ * stub server through its own saved service setting (ip_state 3, ip_zdy_url).
+ */
+public class StubServerApplication extends AppApplication {
+    public static StubServer server;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server == null) {
+                server = StubServer.start();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SharedPreferencesUtils.put(this, "ip_state", 3);
+        SharedPreferencesUtils.put(this, "ip_zdy_url", server.baseUrl());
+        super.onCreate();
+    }
+}
