@@ -12,11 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.by.yuquan.app.service.LoginService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.stubserver.StubServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -88,6 +91,12 @@ public abstract class AppTestCase {
             }
         }
         return texts;
+    }
+
+    /** Each test starts on a fresh clock: the last tap of an earlier test is long past. */
+    @Before
+    public void forgetLastTap() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
     }
 
     @After
