@@ -16,6 +16,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.ClickUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.by.yuquan.stubserver.StubServer;
 
 import org.junit.After;
@@ -93,10 +95,14 @@ public abstract class AppTestCase {
         return texts;
     }
 
-    /** Each test starts on a fresh clock: the last tap of an earlier test is long past. */
+    /**
+     * Each test starts on a fresh clock: the last tap of an earlier test is long past, and a
+     * ButterKnife debounce left closed by a screen that went away is open again.
+     */
     @Before
     public void forgetLastTap() {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

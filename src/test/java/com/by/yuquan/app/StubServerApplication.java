@@ -7,7 +7,8 @@ import java.io.IOException;
 
 /**
  * The app as the tests and the start command run it: AppApplication pointed at the in-process
- * stub server through its own saved service setting (ip_state 3, ip_zdy_url).
+ * stub server through its own saved service setting (ip_state 3, ip_zdy_url). Each start gets a
+ * server fresh from its seed, so no test sees another's changes.
  */
 public class StubServerApplication extends AppApplication {
     public static StubServer server;
@@ -15,9 +16,10 @@ public class StubServerApplication extends AppApplication {
     @Override
     public void onCreate() {
         try {
-            if (server == null) {
-                server = StubServer.start();
+            if (server != null) {
+                server.stop();
             }
+            server = StubServer.start();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
