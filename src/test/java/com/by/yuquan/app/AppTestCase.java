@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.by.yuquan.app.service.LoginService;
@@ -72,6 +77,26 @@ public abstract class AppTestCase {
             }
         }
         fail("timed out waiting");
+    }
+
+    protected static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types value into the open edit dialog and confirms it. */
+    protected static void answerDialog(String value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(value);
+        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     protected static String text(Activity activity, int id) {

@@ -76,6 +76,7 @@ public class ProfitMainActivity extends BaseActivity {
         setContentView(R.layout.profitmainactivity_layout);
         unbinder = ButterKnife.bind(this);
         setTitleName("我的收益");
+        right_text.setText("明细");
         HashMap data = (HashMap) getIntent().getSerializableExtra("data");
         if (data != null) {
             showData(data);

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.by.yuquan.app.AppApplication;
@@ -24,7 +20,6 @@ import com.by.yuquan.base.Url;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,26 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public class SettingsTest extends AppTestCase {
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Types value into the open edit dialog and confirms it. */
-    private static void answerDialog(String value) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText(value);
-        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
 
     private static String next() {
         return shadowOf(app()).getNextStartedActivity().getComponent().getClassName();
