@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,12 +123,14 @@ public abstract class AppTestCase {
 
     /**
      * Each test starts on a fresh clock: the last tap of an earlier test is long past, and a
-     * ButterKnife debounce left closed by a screen that went away is open again.
+     * ButterKnife debounce left closed by a screen that went away is open again, and FileProvider
+     * forgets the folders of an earlier test's app.
      */
     @Before
     public void forgetLastTap() {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @After
