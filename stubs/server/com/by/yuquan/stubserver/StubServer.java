@@ -173,7 +173,6 @@ public class StubServer {
     }
 
     private Map<String, Object> answer(String path, Map<String, String> form, Map<String, Object> user) {
-        String value = null;
         switch (path) {
             case "login/jpush":
                 return oneClick(form, user);
@@ -231,7 +230,7 @@ public class StubServer {
                 return ok(publicUser(user));
             case "user/change":
                 for (String field : new String[]{"nickname", "avatar", "realname", "alipay", "alipay_name", "wx_number"}) {
-                    value = form.getOrDefault(field, "");
+                    String value = form.getOrDefault(field, "");
                     if (!value.isEmpty()) {
                         user.put(field, value);
                     }

@@ -1,7 +1,5 @@
 package com.by.yuquan.app.base;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +15,6 @@ import com.by.yuquan.base.liftful.Lifeful;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, Lifeful {
     protected Unbinder unbinder;
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     public void setTitleName(String title) {
         TextView titleView = findViewById(R.id.title_center);

@@ -50,8 +50,7 @@ public class ShareActivity extends BaseActivity {
                 tishi.setText(shareText());
             }
         });
-        String platform = String.valueOf(shareHelper.item.get("platform"));
-        from_logo.setImageResource("2".equals(platform) ? R.drawable.platform_jd : "3".equals(platform) ? R.drawable.platform_pdd : R.drawable.platform_tb);
+        from_logo.setImageResource(ShopJingDongInfoactivity.platformLogo(shareHelper.item));
         title.setText(String.valueOf(shareHelper.item.get("title")));
         tv_before_price.setText("原价￥" + shareHelper.item.get("price"));
         tv_after_price.setText("券后价￥" + shareHelper.item.get("coupon_price"));

@@ -154,8 +154,7 @@ public class ShopJingDongInfoactivity extends BaseActivity {
 
     private void showItem() {
         shopinfo_banner.setImages((ArrayList<String>) item.get("images"));
-        String platform = String.valueOf(item.get("platform"));
-        good_from_logo.setImageResource("2".equals(platform) ? R.drawable.platform_jd : "3".equals(platform) ? R.drawable.platform_pdd : R.drawable.platform_tb);
+        good_from_logo.setImageResource(platformLogo(item));
         goodName.setText(String.valueOf(item.get("title")));
         volume.setText("已售" + item.get("volume"));
         shopinfo_jiage_x.setText("￥" + item.get("coupon_price"));
@@ -174,6 +173,14 @@ public class ShopJingDongInfoactivity extends BaseActivity {
         description.setText(String.valueOf(item.get("description")));
         shopdetailsfragment_webveiw.loadDataWithBaseURL(null, String.valueOf(item.get("detail_html")), "text/html", "utf-8", null);
         showCollection();
+    }
+
+    /**
+     * The logo of the item's platform: 1 天猫/淘宝, 2 京东, 3 拼多多.
+     */
+    static int platformLogo(HashMap item) {
+        String platform = String.valueOf(item.get("platform"));
+        return "2".equals(platform) ? R.drawable.platform_jd : "3".equals(platform) ? R.drawable.platform_pdd : R.drawable.platform_tb;
     }
 
     private void showCollection() {
