@@ -78,6 +78,9 @@ public class UpdateAppUtil {
                 try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                      InputStream in = response.body().byteStream();
                      FileOutputStream out = new FileOutputStream(apk)) {
+                    if (!response.isSuccessful()) {
+                        return;
+                    }
                     byte[] buffer = new byte[8192];
                     int length;
                     while ((length = in.read(buffer)) != -1) {
