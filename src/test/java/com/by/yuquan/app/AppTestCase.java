@@ -64,10 +64,13 @@ public abstract class AppTestCase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Lets the server's answers (other threads) reach the main thread until condition holds. */
+    /**
+     * Lets the server's answers (other threads) reach the main thread until condition holds; the
+     * clock moves a frame each turn so that layout passes they ask for run too.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
