@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.by.yuquan.app.service.BaseService;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.ClickUtils;
 
@@ -37,6 +38,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /** Runs the app's screens against the stub server; taps wait out the app's debounce. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +68,16 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Lets the server's answers (other threads) reach the main thread until condition holds; the
-     * clock moves a frame each turn so that layout passes they ask for run too.
+     * Lets the server's answers (other threads) reach the main thread until none is on its way and
+     * condition holds, so that an earlier answer can't land after it; the clock moves a frame each
+     * turn so that layout passes they ask for run too.
      */
     protected static void waitFor(BooleanSupplier condition) {
+        OkHttpClient client = ReflectionHelpers.getStaticField(BaseService.class, "client");
         for (int i = 0; i < 250; i++) {
+            boolean answered = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
+            if (answered && condition.getAsBoolean()) {
                 return;
             }
             try {
