@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft.setting;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -63,15 +64,15 @@ public class MySettingMainActivity extends BaseActivity {
         tvCacheValue.setText(CacheUtils.getTotalCacheSize(this));
     }
 
-    static HashMap readUser(BaseActivity activity) {
-        HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(activity, "USERINFO", "")), HashMap.class);
+    public static HashMap readUser(Context context) {
+        HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", "")), HashMap.class);
         return user == null ? new HashMap() : user;
     }
 
     /**
      * The user's field as text; a missing field is empty.
      */
-    static String text(HashMap user, String key) {
+    public static String text(HashMap user, String key) {
         Object value = user.get(key);
         return value == null ? "" : String.valueOf(value);
     }

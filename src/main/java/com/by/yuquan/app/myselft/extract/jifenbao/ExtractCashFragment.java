@@ -18,12 +18,11 @@ import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.app.myselft.setting.UserInfoEditDialog;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -71,12 +70,9 @@ public class ExtractCashFragment extends BaseFragment {
         mView = inflater.inflate(R.layout.extractcashfragment_layout, container, false);
         unbinder = ButterKnife.bind(this, mView);
         setTitleName("提现");
-        HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(getContext(), "USERINFO", "")), HashMap.class);
-        if (user != null) {
-            zhifuName.setText(String.valueOf(user.get("realname")));
-            Object alipay = user.get("alipay");
-            zhanghao.setText(alipay == null ? "" : String.valueOf(alipay));
-        }
+        HashMap user = MySettingMainActivity.readUser(getContext());
+        zhifuName.setText(MySettingMainActivity.text(user, "realname"));
+        zhanghao.setText(MySettingMainActivity.text(user, "alipay"));
         loadData();
         return mView;
     }
