@@ -64,7 +64,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     public void onFuzhiClick() {
-        shareHelper.copy(shareText());
+        ShareHelper.copy(this, shareText());
     }
 
     public void shareLayoutClick(View clicked) {

@@ -155,11 +155,11 @@ public class ShareActivity_2 extends BaseActivity {
     }
 
     public void cope_tkl() {
-        shareHelper.copy(shareHelper.token);
+        ShareHelper.copy(this, shareHelper.token);
     }
 
     public void onFuzhiClick() {
-        shareHelper.copy(shareText());
+        ShareHelper.copy(this, shareText());
     }
 
     public void shareLayoutClick(View view) {

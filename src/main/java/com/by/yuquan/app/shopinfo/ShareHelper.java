@@ -116,10 +116,10 @@ class ShareHelper {
         onChange.run();
     }
 
-    void copy(String text) {
-        ClipboardManager cbm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    static void copy(Context context, String text) {
+        ClipboardManager cbm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cbm.setPrimaryClip(ClipData.newPlainText("text", text));
-        ToastUtils.showCenter(activity, "复制成功");
+        ToastUtils.showCenter(context, "复制成功");
     }
 
     /**
@@ -135,7 +135,7 @@ class ShareHelper {
             }
             intent = null;
             if (viewId == R.id.down_copy_wenan_layout) {
-                copy(text);
+                copy(activity, text);
             }
         } else {
             intent = new Intent(selected.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);

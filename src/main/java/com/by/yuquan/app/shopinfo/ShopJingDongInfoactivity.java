@@ -1,8 +1,5 @@
 package com.by.yuquan.app.shopinfo;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +22,6 @@ import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.banner.Banner;
-import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.GoodsService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -190,9 +186,7 @@ public class ShopJingDongInfoactivity extends BaseActivity {
     }
 
     public void copyDes() {
-        ClipboardManager cbm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cbm.setPrimaryClip(ClipData.newPlainText("text", description.getText().toString()));
-        ToastUtils.showCenter(this, "复制成功");
+        ShareHelper.copy(this, description.getText().toString());
     }
 
     private void view(String key) {
