@@ -39,8 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-
 /** Runs the app's screens against the stub server; taps wait out the app's debounce. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -73,9 +71,8 @@ public abstract class AppTestCase {
      * turn so that layout passes they ask for run too.
      */
     protected static void waitFor(BooleanSupplier condition) {
-        OkHttpClient client = ReflectionHelpers.getStaticField(BaseService.class, "client");
         for (int i = 0; i < 250; i++) {
-            boolean answered = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
+            boolean answered = BaseService.client.dispatcher().runningCallsCount() + BaseService.client.dispatcher().queuedCallsCount() == 0;
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             if (answered && condition.getAsBoolean()) {
                 return;

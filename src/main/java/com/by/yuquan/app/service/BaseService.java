@@ -31,7 +31,8 @@ import okhttp3.Response;
  * around the one shared HTTP client.
  */
 public class BaseService {
-    private static final OkHttpClient client = new OkHttpClient();
+    /** The app's one HTTP client; downloads go through it too. */
+    public static final OkHttpClient client = new OkHttpClient();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     protected Context context;
 

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.BaseService;
 import com.by.yuquan.app.service.GoodsService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeSet;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -184,10 +184,9 @@ class ShareHelper {
     private ArrayList<Uri> save(ArrayList<String> urls) {
         ArrayList<Uri> files = new ArrayList<>();
         File folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        OkHttpClient client = new OkHttpClient();
         for (String url : urls) {
             File file = new File(folder, "share_" + item.get("id") + "_" + Math.abs(url.hashCode()) + ".jpg");
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute();
+            try (Response response = BaseService.client.newCall(new Request.Builder().url(url).build()).execute();
                  FileOutputStream out = new FileOutputStream(file)) {
                 if (!response.isSuccessful()) {
                     continue;

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.BaseService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -17,7 +18,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -75,7 +75,7 @@ public class UpdateAppUtil {
             @Override
             public void run() {
                 final File apk = new File(context.getCacheDir(), "update.apk");
-                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+                try (Response response = BaseService.client.newCall(new Request.Builder().url(url).build()).execute();
                      InputStream in = response.body().byteStream();
                      FileOutputStream out = new FileOutputStream(apk)) {
                     if (!response.isSuccessful()) {
