@@ -33,14 +33,21 @@ public class OrderListFragment extends BaseFragment {
     private ArrayList<HashMap> orders = new ArrayList<>();
     private RecyclerView listView;
 
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int type, String status) {
-        this.type = type;
-        this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        status = getArguments().getString("status");
         mView = inflater.inflate(R.layout.orderlistfragment_layout, container, false);
         listView = mView.findViewById(R.id.order_listview);
         listView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
@@ -77,6 +84,17 @@ public class OrderListFragment extends BaseFragment {
         platform = ((MyTeamOrderFragment) getParentFragment()).order_type;
         initData(1, month, platform, true);
         return mView;
+    }
+
+    /**
+     * The pager keeps its neighbouring tabs: one shown again takes the platform picked meanwhile.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null && platform != ((MyTeamOrderFragment) getParentFragment()).order_type) {
+            initData(1, month, ((MyTeamOrderFragment) getParentFragment()).order_type, true);
+        }
     }
 
     public void searchFromTime(String keyword) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.myorder.MyTeamOrderFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,7 +117,8 @@ public class EarningsAndOrdersTest extends AppTestCase {
         Intent intent = next();
         assertEquals("商城订单", intent.getStringExtra("title"));
 
-        MyOrderMainActivity activity = start(MyOrderMainActivity.class, intent);
+        ActivityController<MyOrderMainActivity> controller = Robolectric.buildActivity(MyOrderMainActivity.class, intent).setup();
+        MyOrderMainActivity activity = controller.get();
         waitFor(() -> MyOrderMainActivity.ORDER_TYPES != null && MyOrderMainActivity.ORDER_TYPES.size() == 3);
         ViewPager pager = activity.findViewById(R.id.myteamorder_viewpager);
         RecyclerView[] list = {(RecyclerView) pager.getChildAt(0).findViewById(R.id.order_listview)};
@@ -136,9 +140,23 @@ public class EarningsAndOrdersTest extends AppTestCase {
         waitFor(() -> list[0].getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.nomessage_layout).getVisibility());
 
-        click(tabs.getChildAt(2));
-        assertEquals(2, pager.getCurrentItem());
-        assertTrue(tabs.getChildAt(2).isSelected());
+        click(tabs.getChildAt(1));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(1).isSelected());
+        waitFor(() -> visibleTexts(shownOrders(activity)).contains("机械键盘"));
+
+        controller.recreate();
+        waitFor(() -> visibleTexts(shownOrders(controller.get())).contains("运动水壶"));
+    }
+
+    /** The order list of the tab the pager shows. */
+    private static View shownOrders(MyOrderMainActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content).getChildFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return page.getView().findViewById(R.id.order_listview);
+            }
+        }
+        return null;
     }
 
     @Test
