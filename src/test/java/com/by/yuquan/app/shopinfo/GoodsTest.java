@@ -13,9 +13,11 @@ import android.content.IntentFilter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.by.yuquan.app.AppTestCase;
@@ -87,6 +89,7 @@ public class GoodsTest extends AppTestCase {
         RecyclerView list = activity.findViewById(R.id.search_result_listview);
         click(activity.findViewById(R.id.search_result_chenged_layout));
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(LinearLayout.VERTICAL, ((LinearLayout) list.getChildAt(1)).getOrientation());
         click(list.getChildAt(1));
         assertEquals("104", next().getStringExtra("id"));
     }
@@ -143,6 +146,16 @@ public class GoodsTest extends AppTestCase {
         click(activity.findViewById(R.id.show_shouyi_box));
         click(activity.findViewById(R.id.copy_wenan_button));
         assertEquals("保温杯 500ml 不锈钢\n原价￥79.00\n券后价￥59.00\n复制这条口令打开App：" + token + "\n真空保温12小时，一键开盖。", clipboard());
+        for (int box : new int[]{R.id.show_shouyi_box, R.id.show_path_box, R.id.show_tkl_box, R.id.show_tjwa_box}) {
+            View view = activity.findViewById(box);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getWidth() > 0 && at[0] + view.getWidth() <= activity.getWindow().getDecorView().getWidth());
+        }
+        click(activity.findViewById(R.id.show_tkl_box));
+        click(activity.findViewById(R.id.show_tjwa_box));
+        click(activity.findViewById(R.id.copy_wenan_button));
+        assertEquals("保温杯 500ml 不锈钢\n原价￥79.00\n券后价￥59.00", clipboard());
         click(activity.findViewById(R.id.cope_tkl));
         assertEquals(token, clipboard());
 

@@ -240,6 +240,8 @@ public class HomeSearchFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             final HashMap item = goods.get(position);
             View view = holder.itemView;
+            // a grid cell is too narrow for the list row: the picture goes above the text
+            ((LinearLayout) view).setOrientation(grid ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
             Glide.with(HomeSearchFragment.this).load(String.valueOf(item.get("pic"))).into((ImageView) view.findViewById(R.id.goods_img));
             ((TextView) view.findViewById(R.id.goods_title)).setText(String.valueOf(item.get("title")));
             ((TextView) view.findViewById(R.id.goods_price)).setText("券后￥" + item.get("coupon_price") + "  原价￥" + item.get("price"));
