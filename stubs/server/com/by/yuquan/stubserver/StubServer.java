@@ -228,14 +228,18 @@ public class StubServer {
         switch (path) {
             case "user/info":
                 return ok(publicUser(user));
-            case "user/change":
+            case "user/change": {
+                boolean changed = false;
                 for (String field : new String[]{"nickname", "avatar", "realname", "alipay", "alipay_name", "wx_number"}) {
                     String value = form.getOrDefault(field, "");
                     if (!value.isEmpty()) {
                         user.put(field, value);
+                        changed = true;
                     }
                 }
+                check(changed, "请填写要修改的内容");
                 return ok(publicUser(user));
+            }
             case "user/change_mobile": {
                 String mobile = form.getOrDefault("mobile", "");
                 check(form.getOrDefault("old_mobile", "").equals(user.get("mobile")), "原手机号不正确");

@@ -70,6 +70,7 @@ public class BindCodeActivity extends BaseActivity {
                 JpushLoginUtils jpushLoginUtils = JpushLoginUtils.getInstance(BindCodeActivity.this);
                 jpushLoginUtils.resetContext(BindCodeActivity.this);
                 jpushLoginUtils.oneLoginJpush(jpushtoken, "", "login");
+                finish();
             }
 
             @Override

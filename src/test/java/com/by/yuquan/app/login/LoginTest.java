@@ -150,6 +150,7 @@ public class LoginTest extends AppTestCase {
         waitFor(() -> "13900000011".equals(SharedPreferencesUtils.get(app(), "MOBILE", "")));
         assertEquals("1001", server().user("13900000011").get("referrer"));
         assertEquals(MainTabAcitivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(bindCode.isFinishing());
     }
 
     @Test

@@ -90,6 +90,12 @@ public class SettingsTest extends AppTestCase {
     public void realNameAndWeixinEditsReturnTheirResultCodes() {
         login("13800000002");
         ChangeRealNameActivity realName = start(ChangeRealNameActivity.class, null);
+        String stored = String.valueOf(SharedPreferencesUtils.get(app(), "USERINFO", ""));
+        click(realName.findViewById(R.id.clearEdit));
+        click(realName.findViewById(R.id.submit));
+        waitFor(() -> "请填写要修改的内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(realName.isFinishing());
+        assertEquals(stored, SharedPreferencesUtils.get(app(), "USERINFO", ""));
         ((EditText) realName.findViewById(R.id.userRealName)).setText("李泉");
         assertEquals(View.VISIBLE, realName.findViewById(R.id.clearEdit).getVisibility());
         click(realName.findViewById(R.id.submit));
