@@ -24,6 +24,7 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.MainTabAcitivity;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.component.util.BottonTabUtils;
 import com.by.yuquan.app.login.BindCodeActivity;
 import com.by.yuquan.app.login.MyLoginMobileActivity;
@@ -378,8 +379,8 @@ public class JpushLoginUtils {
             @Override
             public void success(HashMap map) {
                 try {
-                    // If data is null, the first data.get throws, the outer catch swallows it, and
-                    // no navigation happens. Missing fields are stored as the string "null".
+                    // If data is null, the first data.get throws, the outer catch shows a failure,
+                    // and no navigation happens. Missing fields are stored as the string "null".
                     HashMap data = (HashMap) map.get("data");
                     SharedPreferencesUtils.put(context,"USERINFO",new Gson().toJson(data));
                     SharedPreferencesUtils.put(context,"TOKEN",String.valueOf(data.get("token")));
@@ -404,7 +405,7 @@ public class JpushLoginUtils {
                     Intent intent = new Intent(context, MainTabAcitivity.class);
                     context.startActivity(intent);
                 }catch (Exception e){
-
+                    ToastUtils.showCenter(context, "登录失败,请重试");
                 }
             }
 
@@ -446,7 +447,8 @@ public class JpushLoginUtils {
     }
     /**
      * Status "1" means the number can log in directly; any other status goes to the invite-code
-     * page. Null data or a failed request does nothing, and the auth page stays open.
+     * page. Null data or an unreadable reply shows a failure, a refused request the server's
+     * message, and the auth page stays open.
      */
     private void oneloginJpush_check(String jpusToken){
         LoginService.getInstance(context).oneLoginJpush(jpusToken,"","",new OnLoadListener<HashMap>() {
@@ -469,9 +471,11 @@ public class JpushLoginUtils {
                             // Only this branch dismisses the auth page, because autoFinish is off.
                             closeJpushLogin();
                         }
+                    } else {
+                        ToastUtils.showCenter(context, "登录失败,请重试");
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showCenter(context, "登录失败,请重试");
                 }
             }
 
@@ -511,8 +515,7 @@ public class JpushLoginUtils {
                     @Override
                     public void run() {
                         try {
-                            // Same storage as oneLoginJpush, but a failure here is printed rather
-                            // than silently dropped.
+                            // Same storage as oneLoginJpush; a failure here is printed and shown.
                             HashMap data = (HashMap) response.get("data");
                             String REFERRER = String.valueOf(data.get("referrer"));
                             SharedPreferencesUtils.put(context, "USERINFO", new Gson().toJson(data));
@@ -542,6 +545,7 @@ public class JpushLoginUtils {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showCenter(context, "绑定失败,请重试");
                         }
                     }
                 });

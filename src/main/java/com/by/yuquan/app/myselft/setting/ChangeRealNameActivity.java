@@ -52,9 +52,11 @@ public class ChangeRealNameActivity extends BaseActivity {
         try {
             USERINFO = new Gson().fromJson(userInfo,JsonObject.class);
         }catch (Exception e) {
-            // When parsing throws, the screen keeps its layout but gets no initial name, text
-            // watcher or handler.
-            return;
+            // An unreadable cache is read as no cache.
+        }
+        if (USERINFO == null) {
+            // No cached user: the screen starts with an empty name.
+            USERINFO = new JsonObject();
         }
         initView();
         // The service success callback posts here, so the save runs on the UI thread. Any message
@@ -69,7 +71,7 @@ public class ChangeRealNameActivity extends BaseActivity {
                 USERINFO.addProperty("realname",userRealName.getText().toString().trim());
                 SharedPreferencesUtils.put(ChangeRealNameActivity.this,"USERINFO",new Gson().toJson(USERINFO));
                 // Set before finish() so the returned result carries the new name.
-                backRealName = userRealName.getText().toString();
+                backRealName = userRealName.getText().toString().trim();
                 finish();
                 return false;
             }

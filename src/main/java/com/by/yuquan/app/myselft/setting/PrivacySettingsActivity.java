@@ -132,7 +132,9 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
-
+                // No reply came (the service has shown why): it has no "code" "0", so the switch
+                // rolls back as on a refusal.
+                success(msg);
             }
         }, this));
     }

@@ -73,8 +73,11 @@ public class WeixNumberActivity extends BaseActivity {
     try {
       USERINFO = new Gson().fromJson(USERINFOStr, JsonObject.class);
     } catch (Exception e) {
-      // On a parse failure the title and the text watcher are never set up.
-      return;
+      // An unreadable cache is read as no cache.
+    }
+    if (USERINFO == null) {
+      // No cached user: the screen starts with an empty number.
+      USERINFO = new JsonObject();
     }
 
     setTitleName("微信号");
@@ -124,8 +127,8 @@ public class WeixNumberActivity extends BaseActivity {
   @OnClick(R.id.submit)
   public void submit(){
 
-    // Sent as typed; only a zero-length value is rejected here.
-    String trim = weixNumber.getText().toString();
+    // Sent trimmed, as it is cached; a blank value is rejected here.
+    String trim = weixNumber.getText().toString().trim();
     if(TextUtils.isEmpty(trim)){
       Toast.makeText(this,"微信号不能为空",Toast.LENGTH_SHORT).show();
       return;

@@ -88,6 +88,8 @@ public class SettingsTest extends AppTestCase {
 
     @Test
     public void realNameAndWeixinEditsReturnTheirResultCodes() {
+        assertEquals("", text(start(ChangeRealNameActivity.class, null), R.id.userRealName));
+        assertEquals("", text(start(WeixNumberActivity.class, null), R.id.weixNumber));
         login("13800000002");
         ChangeRealNameActivity realName = start(ChangeRealNameActivity.class, null);
         String stored = String.valueOf(SharedPreferencesUtils.get(app(), "USERINFO", ""));
@@ -131,6 +133,9 @@ public class SettingsTest extends AppTestCase {
         waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(order.isChecked());
         assertEquals("1", server().user("13800000001").get("if_show_order"));
+        server().stop();
+        click(user);
+        waitFor(() -> !user.isChecked());
     }
 
     /** Starts the app's own Application again on this device's saved settings. */
