@@ -65,7 +65,12 @@ public class MySettingMainActivity extends BaseActivity {
     }
 
     public static HashMap readUser(Context context) {
-        HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", "")), HashMap.class);
+        HashMap user = null;
+        try {
+            user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", "")), HashMap.class);
+        } catch (Exception e) {
+            // An unreadable cache is read as no cache.
+        }
         return user == null ? new HashMap() : user;
     }
 
