@@ -26,21 +26,21 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
    * A view field is kept only for views that get a listener, so unbind() can detach each one.
    * Views bound for display alone are not stored.
    */
-  private View view2131231651;
+  private View rlPhoneLoginView;
 
-  private View view2131231673;
+  private View rlWxLoginView;
 
-  private View view2131230857;
+  private View cbLoginCheckView;
 
-  private View view2131232099;
+  private View tvLoginCheckView;
 
-  private View view2131232236;
+  private View tvYhxyView;
 
-  private View view2131232240;
+  private View tvYsxyView;
 
-  private View view2131231328;
+  private View llLoginBottomView;
 
-  private View view2131231188;
+  private View ivCloseView;
 
   @UiThread
   public MyLoginSelectFragment_ViewBinding(final MyLoginSelectFragment target, View source) {
@@ -53,7 +53,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     // here. The description string appears only in that error message.
     view = Utils.findRequiredView(source, R.id.rl_phone_login, "field 'rlPhoneLogin' and method 'onViewClicked'");
     target.rlPhoneLogin = Utils.castView(view, R.id.rl_phone_login, "field 'rlPhoneLogin'", RelativeLayout.class);
-    view2131231651 = view;
+    rlPhoneLoginView = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so a fast double tap reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_wx_login, "field 'rlWxLogin' and method 'onViewClicked'");
     target.rlWxLogin = Utils.castView(view, R.id.rl_wx_login, "field 'rlWxLogin'", RelativeLayout.class);
-    view2131231673 = view;
+    rlWxLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_login_check, "field 'cbLoginCheck' and method 'onViewClicked'");
     target.cbLoginCheck = Utils.castView(view, R.id.cb_login_check, "field 'cbLoginCheck'", CheckBox.class);
-    view2131230857 = view;
+    cbLoginCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login_check, "field 'tvLoginCheck' and method 'onViewClicked'");
     target.tvLoginCheck = Utils.castView(view, R.id.tv_login_check, "field 'tvLoginCheck'", TextView.class);
-    view2131232099 = view;
+    tvLoginCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_yhxy, "field 'tvYhxy' and method 'onViewClicked'");
     target.tvYhxy = Utils.castView(view, R.id.tv_yhxy, "field 'tvYhxy'", TextView.class);
-    view2131232236 = view;
+    tvYhxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_ysxy, "field 'tvYsxy' and method 'onViewClicked'");
     target.tvYsxy = Utils.castView(view, R.id.tv_ysxy, "field 'tvYsxy'", TextView.class);
-    view2131232240 = view;
+    tvYsxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     target.other_login_layout = Utils.findRequiredViewAsType(source, R.id.other_login_layout, "field 'other_login_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_login_bottom, "field 'll_login_bottom' and method 'onViewClicked'");
     target.ll_login_bottom = Utils.castView(view, R.id.ll_login_bottom, "field 'll_login_bottom'", LinearLayout.class);
-    view2131231328 = view;
+    llLoginBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
     // iv_close has a listener but no field, so the fragment can reach it only through the click
     // argument.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view2131231188 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,21 +155,21 @@ public class MyLoginSelectFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes' hold on target. Otherwise a view that
     // outlives the fragment keeps the fragment reachable.
-    view2131231651.setOnClickListener(null);
-    view2131231651 = null;
-    view2131231673.setOnClickListener(null);
-    view2131231673 = null;
-    view2131230857.setOnClickListener(null);
-    view2131230857 = null;
-    view2131232099.setOnClickListener(null);
-    view2131232099 = null;
-    view2131232236.setOnClickListener(null);
-    view2131232236 = null;
-    view2131232240.setOnClickListener(null);
-    view2131232240 = null;
-    view2131231328.setOnClickListener(null);
-    view2131231328 = null;
-    view2131231188.setOnClickListener(null);
-    view2131231188 = null;
+    rlPhoneLoginView.setOnClickListener(null);
+    rlPhoneLoginView = null;
+    rlWxLoginView.setOnClickListener(null);
+    rlWxLoginView = null;
+    cbLoginCheckView.setOnClickListener(null);
+    cbLoginCheckView = null;
+    tvLoginCheckView.setOnClickListener(null);
+    tvLoginCheckView = null;
+    tvYhxyView.setOnClickListener(null);
+    tvYhxyView = null;
+    tvYsxyView.setOnClickListener(null);
+    tvYsxyView = null;
+    llLoginBottomView.setOnClickListener(null);
+    llLoginBottomView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

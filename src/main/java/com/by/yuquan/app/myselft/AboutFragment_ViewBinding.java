@@ -19,13 +19,13 @@ import com.by.yuquan.app.R;
 public class AboutFragment_ViewBinding implements Unbinder {
   private AboutFragment target;
 
-  private View view2131231253;
+  private View jiaoyixieyiView;
 
-  private View view2131232279;
+  private View userxieyiView;
 
-  private View view2131232342;
+  private View yinsizhengceView;
 
-  private View view2131232256;
+  private View updateAppView;
 
   @UiThread
   public AboutFragment_ViewBinding(final AboutFragment target, View source) {
@@ -38,7 +38,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from source. These four views have no fragment
     // field and are stored only so unbind() can detach them.
     view = Utils.findRequiredView(source, R.id.jiaoyixieyi, "method 'jiaoyixieyi'");
-    view2131231253 = view;
+    jiaoyixieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.userxieyi, "method 'userxieyi'");
-    view2131232279 = view;
+    userxieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yinsizhengce, "method 'yinsizhengce'");
-    view2131232342 = view;
+    yinsizhengceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.updateApp, "method 'updateApp'");
-    view2131232256 = view;
+    updateAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,13 +84,13 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.isupdate_app_txt = null;
 
     // Detaching the listeners stops the views from holding the fragment after unbind.
-    view2131231253.setOnClickListener(null);
-    view2131231253 = null;
-    view2131232279.setOnClickListener(null);
-    view2131232279 = null;
-    view2131232342.setOnClickListener(null);
-    view2131232342 = null;
-    view2131232256.setOnClickListener(null);
-    view2131232256 = null;
+    jiaoyixieyiView.setOnClickListener(null);
+    jiaoyixieyiView = null;
+    userxieyiView.setOnClickListener(null);
+    userxieyiView = null;
+    yinsizhengceView.setOnClickListener(null);
+    yinsizhengceView = null;
+    updateAppView.setOnClickListener(null);
+    updateAppView = null;
   }
 }

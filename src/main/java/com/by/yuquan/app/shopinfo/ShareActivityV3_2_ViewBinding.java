@@ -27,29 +27,29 @@ import com.by.yuquan.app.R;
 public class ShareActivityV3_2_ViewBinding implements Unbinder {
   private ShareActivityV3_2 target;
 
-  private View view2131230918;
+  private View copeTklView;
 
-  private View view2131231860;
+  private View showShouyiBoxView;
 
-  private View view2131231858;
+  private View showPathBoxView;
 
-  private View view2131231863;
+  private View showTklBoxView;
 
-  private View view2131231861;
+  private View showTjwaBoxView;
 
-  private View view2131230814;
+  private View bcLayoutView;
 
-  private View view2131231550;
+  private View pyqLayoutView;
 
-  private View view2131232311;
+  private View weinxinLayoutView;
 
-  private View view2131231556;
+  private View qqLayoutView;
 
-  private View view2131231557;
+  private View qqkongjianLayoutView;
 
-  private View view2131230962;
+  private View downCopyWenanLayoutView;
 
-  private View view2131230923;
+  private View copyWenanButtonView;
 
   @UiThread
   public ShareActivityV3_2_ViewBinding(ShareActivityV3_2 target) {
@@ -76,7 +76,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // and kept untyped so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131230918 = view;
+    copeTklView = view;
     // DebouncingOnClickListener ignores clicks on any debounced listener until the main thread
     // runs the re-enable it posts after the first click. A quick double tap therefore calls
     // cope_tkl() once.
@@ -108,7 +108,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // cast straight to CompoundButton, so another view class under this id fails with
     // ClassCastException instead of the descriptive IllegalStateException.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231860 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -118,7 +118,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231858 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -126,7 +126,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231863 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -134,7 +134,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231861 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -144,7 +144,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // The six targets from here on all pass the tapped view to shareLayoutClick, so that method
     // has to dispatch on the view's id.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131230814 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131231550 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131232311 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,7 +168,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131231556 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,7 +176,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131231557 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,7 +184,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131230962 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -192,7 +192,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131230923 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -243,29 +243,29 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity through the captured target. Removing the
     // listeners drops each view's path back to it, and then the saved views are released as well.
-    view2131230918.setOnClickListener(null);
-    view2131230918 = null;
-    ((CompoundButton) view2131231860).setOnCheckedChangeListener(null);
-    view2131231860 = null;
-    ((CompoundButton) view2131231858).setOnCheckedChangeListener(null);
-    view2131231858 = null;
-    ((CompoundButton) view2131231863).setOnCheckedChangeListener(null);
-    view2131231863 = null;
-    ((CompoundButton) view2131231861).setOnCheckedChangeListener(null);
-    view2131231861 = null;
-    view2131230814.setOnClickListener(null);
-    view2131230814 = null;
-    view2131231550.setOnClickListener(null);
-    view2131231550 = null;
-    view2131232311.setOnClickListener(null);
-    view2131232311 = null;
-    view2131231556.setOnClickListener(null);
-    view2131231556 = null;
-    view2131231557.setOnClickListener(null);
-    view2131231557 = null;
-    view2131230962.setOnClickListener(null);
-    view2131230962 = null;
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

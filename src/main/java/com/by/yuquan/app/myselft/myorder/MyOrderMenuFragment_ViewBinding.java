@@ -23,13 +23,13 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
    * Each clickable row is held here only so unbind() can detach its listener after the target's
    * fields are nulled.
    */
-  private View view2131231912;
+  private View taokeLayoutView;
 
-  private View view2131231799;
+  private View shangchengLayoutView;
 
-  private View view2131231498;
+  private View otoLayoutView;
 
-  private View view2131232333;
+  private View xingyongkaLayoutView;
 
   @UiThread
   public MyOrderMenuFragment_ViewBinding(final MyOrderMenuFragment target, View source) {
@@ -40,7 +40,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     // message, so a missing row fails at bind time rather than at first click.
     view = Utils.findRequiredView(source, R.id.taoke_layout, "field 'taoke_layout' and method 'onItemClickLister'");
     target.taoke_layout = Utils.castView(view, R.id.taoke_layout, "field 'taoke_layout'", RelativeLayout.class);
-    view2131231912 = view;
+    taokeLayoutView = view;
     // All four rows call the same onItemClickLister, which must tell them apart by the view passed
     // in. The debouncing listener ignores repeat clicks until it re-enables itself after the
     // first.
@@ -52,7 +52,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shangcheng_layout, "field 'shangcheng_layout' and method 'onItemClickLister'");
     target.shangcheng_layout = Utils.castView(view, R.id.shangcheng_layout, "field 'shangcheng_layout'", RelativeLayout.class);
-    view2131231799 = view;
+    shangchengLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.oto_layout, "field 'oto_layout' and method 'onItemClickLister'");
     target.oto_layout = Utils.castView(view, R.id.oto_layout, "field 'oto_layout'", RelativeLayout.class);
-    view2131231498 = view;
+    otoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xingyongka_layout, "field 'xingyongka_layout' and method 'onItemClickLister'");
     target.xingyongka_layout = Utils.castView(view, R.id.xingyongka_layout, "field 'xingyongka_layout'", RelativeLayout.class);
-    view2131232333 = view;
+    xingyongkaLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,13 +98,13 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     target.shangchengName = null;
     target.taokeName = null;
 
-    view2131231912.setOnClickListener(null);
-    view2131231912 = null;
-    view2131231799.setOnClickListener(null);
-    view2131231799 = null;
-    view2131231498.setOnClickListener(null);
-    view2131231498 = null;
-    view2131232333.setOnClickListener(null);
-    view2131232333 = null;
+    taokeLayoutView.setOnClickListener(null);
+    taokeLayoutView = null;
+    shangchengLayoutView.setOnClickListener(null);
+    shangchengLayoutView = null;
+    otoLayoutView.setOnClickListener(null);
+    otoLayoutView = null;
+    xingyongkaLayoutView.setOnClickListener(null);
+    xingyongkaLayoutView = null;
   }
 }

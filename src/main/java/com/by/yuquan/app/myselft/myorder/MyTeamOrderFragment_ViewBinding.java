@@ -23,7 +23,7 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
   /**
    * Held only so unbind() can detach the filter row's click listener.
    */
-  private View view2131231794;
+  private View shaixuanLayoutView;
 
   @UiThread
   public MyTeamOrderFragment_ViewBinding(final MyTeamOrderFragment target, View source) {
@@ -34,7 +34,7 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     target.myteamorder_viewpager = Utils.findRequiredViewAsType(source, R.id.myteamorder_viewpager, "field 'myteamorder_viewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClickLister'");
     target.shaixuan_layout = Utils.castView(view, R.id.shaixuan_layout, "field 'shaixuan_layout'", LinearLayout.class);
-    view2131231794 = view;
+    shaixuanLayoutView = view;
     // Clicks go to shaixuanClickLister, which adds its own fast-click check on top of this
     // debounce.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     target.myteamorder_viewpager = null;
     target.shaixuan_layout = null;
 
-    view2131231794.setOnClickListener(null);
-    view2131231794 = null;
+    shaixuanLayoutView.setOnClickListener(null);
+    shaixuanLayoutView = null;
   }
 }

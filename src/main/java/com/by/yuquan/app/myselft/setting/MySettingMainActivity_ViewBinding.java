@@ -23,18 +23,18 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
     /**
      * Each clickable view is kept so that unbind() can detach its listener.
      */
-    private View view7f0902d9;
-    private View view7f0902db;
-    private View view7f09031c;
-    private View view7f0902d1;
-    private View view7f0902d5;
-    private View view7f090321;
-    private View view7f09031f;
-    private View view7f0902d7;
-    private View view7f09031d;
-    private View view7f090323;
-    private View view7f09024c;
-    private View view7f090155;
+    private View rlSettingIpView;
+    private View rlNicknameView;
+    private View rlRealnameView;
+    private View rlAddressView;
+    private View rlAccountnumberView;
+    private View rlWeixinView;
+    private View rlNoticeView;
+    private View rlPrivacyView;
+    private View rlFeedbackView;
+    private View rlVersionView;
+    private View tvClearView;
+    private View exitLoginView;
 
     @UiThread
     public MySettingMainActivity_ViewBinding(MySettingMainActivity target) {
@@ -61,7 +61,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
         // are looked up only to attach the listener.
         view = Utils.findRequiredView(source, R.id.rl_setting_ip, "field 'rlSettingIp' and method 'onViewClicked'");
         target.rlSettingIp = Utils.castView(view, R.id.rl_setting_ip, "field 'rlSettingIp'", RelativeLayout.class);
-        view7f0902d9 = view;
+        rlSettingIpView = view;
         // DebouncingOnClickListener drops further clicks that arrive before the first one is
         // handled, so rapid taps reach onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_nickname, "method 'onViewClicked'");
-        view7f0902db = view;
+        rlNicknameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_realname, "method 'onViewClicked'");
-        view7f09031c = view;
+        rlRealnameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_address, "method 'onViewClicked'");
-        view7f0902d1 = view;
+        rlAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_accountnumber, "method 'onViewClicked'");
-        view7f0902d5 = view;
+        rlAccountnumberView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_weixin, "method 'onViewClicked'");
-        view7f090321 = view;
+        rlWeixinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_notice, "method 'onViewClicked'");
-        view7f09031f = view;
+        rlNoticeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
-        view7f0902d7 = view;
+        rlPrivacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onViewClicked'");
-        view7f09031d = view;
+        rlFeedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_version, "method 'onViewClicked'");
-        view7f090323 = view;
+        rlVersionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
-        view7f09024c = view;
+        tvClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.exit_login, "method 'onViewClicked'");
-        view7f090155 = view;
+        exitLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -180,29 +180,29 @@ public class MySettingMainActivity_ViewBinding implements Unbinder {
 
         // Removing each listener breaks the view's reference to the anonymous listener, which
         // holds the activity; the field is then nulled so the binding keeps no views either.
-        view7f0902d9.setOnClickListener(null);
-        view7f0902d9 = null;
-        view7f0902db.setOnClickListener(null);
-        view7f0902db = null;
-        view7f09031c.setOnClickListener(null);
-        view7f09031c = null;
-        view7f0902d1.setOnClickListener(null);
-        view7f0902d1 = null;
-        view7f0902d5.setOnClickListener(null);
-        view7f0902d5 = null;
-        view7f090321.setOnClickListener(null);
-        view7f090321 = null;
-        view7f09031f.setOnClickListener(null);
-        view7f09031f = null;
-        view7f0902d7.setOnClickListener(null);
-        view7f0902d7 = null;
-        view7f09031d.setOnClickListener(null);
-        view7f09031d = null;
-        view7f090323.setOnClickListener(null);
-        view7f090323 = null;
-        view7f09024c.setOnClickListener(null);
-        view7f09024c = null;
-        view7f090155.setOnClickListener(null);
-        view7f090155 = null;
+        rlSettingIpView.setOnClickListener(null);
+        rlSettingIpView = null;
+        rlNicknameView.setOnClickListener(null);
+        rlNicknameView = null;
+        rlRealnameView.setOnClickListener(null);
+        rlRealnameView = null;
+        rlAddressView.setOnClickListener(null);
+        rlAddressView = null;
+        rlAccountnumberView.setOnClickListener(null);
+        rlAccountnumberView = null;
+        rlWeixinView.setOnClickListener(null);
+        rlWeixinView = null;
+        rlNoticeView.setOnClickListener(null);
+        rlNoticeView = null;
+        rlPrivacyView.setOnClickListener(null);
+        rlPrivacyView = null;
+        rlFeedbackView.setOnClickListener(null);
+        rlFeedbackView = null;
+        rlVersionView.setOnClickListener(null);
+        rlVersionView = null;
+        tvClearView.setOnClickListener(null);
+        tvClearView = null;
+        exitLoginView.setOnClickListener(null);
+        exitLoginView = null;
     }
 }

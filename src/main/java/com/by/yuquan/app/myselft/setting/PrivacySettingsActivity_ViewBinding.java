@@ -17,8 +17,8 @@ import com.kyleduo.switchbutton.SwitchButton;
 public class PrivacySettingsActivity_ViewBinding implements Unbinder {
     private PrivacySettingsActivity target;
 
-    private View view7f090323;
-    private View view7f09024e;
+    private View sbIosGrxxycView;
+    private View sbIosDdycView;
 
     @UiThread
     public PrivacySettingsActivity_ViewBinding(PrivacySettingsActivity target) {
@@ -34,7 +34,7 @@ public class PrivacySettingsActivity_ViewBinding implements Unbinder {
         // view is not a SwitchButton.
         view = Utils.findRequiredView(source, R.id.sb_ios_grxxyc, "field 'sbIosGrxxyc' and method 'onViewClicked'");
         target.sbIosGrxxyc = Utils.castView(view, R.id.sb_ios_grxxyc, "field 'sbIosGrxxyc'", SwitchButton.class);
-        view7f090323 = view;
+        sbIosGrxxycView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class PrivacySettingsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.sb_ios_ddyc, "field 'sbIosDdyc' and method 'onViewClicked'");
         target.sbIosDdyc = Utils.castView(view, R.id.sb_ios_ddyc, "field 'sbIosDdyc'", SwitchButton.class);
-        view7f09024e = view;
+        sbIosDdycView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class PrivacySettingsActivity_ViewBinding implements Unbinder {
         target.sbIosDdyc = null;
 
         // Detaching the listeners drops the views' references to the activity.
-        view7f090323.setOnClickListener(null);
-        view7f090323 = null;
-        view7f09024e.setOnClickListener(null);
-        view7f09024e = null;
+        sbIosGrxxycView.setOnClickListener(null);
+        sbIosGrxxycView = null;
+        sbIosDdycView.setOnClickListener(null);
+        sbIosDdycView = null;
     }
 }

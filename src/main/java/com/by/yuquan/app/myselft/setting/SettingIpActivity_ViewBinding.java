@@ -20,7 +20,7 @@ import com.by.yuquan.app.R;
 public class SettingIpActivity_ViewBinding implements Unbinder {
     private SettingIpActivity target;
 
-    private View view7f090364;
+    private View submitView;
 
     @UiThread
     public SettingIpActivity_ViewBinding(SettingIpActivity target) {
@@ -40,7 +40,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
         target.h5Url = Utils.findRequiredViewAsType(source, R.id.h5Url, "field 'h5Url'", EditText.class);
         target.serviceUrl = Utils.findRequiredViewAsType(source, R.id.serviceUrl, "field 'serviceUrl'", EditText.class);
         view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
-        view7f090364 = view;
+        submitView = view;
         // Taps arriving before the previous one is handled are dropped here, on top of the
         // ClickUtils check in onSubmitClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
         target.h5Url = null;
         target.serviceUrl = null;
 
-        view7f090364.setOnClickListener(null);
-        view7f090364 = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }
