@@ -105,8 +105,7 @@ public class JpushLoginUtils {
 
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParams.setMargins(ScreenTools.instance(context).dip2px(25),ScreenTools.instance(context).dip2px(30),0,0);
-        // RelativeLayout.TRUE is -1, so this enables the rule.
-        titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         TextView txt=new TextView(context);
         txt.setLayoutParams(titleParams);
         txt.setText("绑定手机号");
@@ -120,8 +119,8 @@ public class JpushLoginUtils {
         if(AppApplication.USER_CONFIG!=null&&"2".equals(AppApplication.USER_CONFIG.get("PHONE_LOGIN_MODE"))) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, ScreenTools.instance(context).dip2px(320), 0, 0);
-            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-            params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             TextView txt2 = new TextView(context);
             txt2.setLayoutParams(params);
             txt2.setText("其他方式绑定");
@@ -153,7 +152,7 @@ public class JpushLoginUtils {
         }
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.setMargins(-1,ScreenTools.instance(context).dip2px(100),0,0);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
         LinearLayout bottomLayout =new LinearLayout(context);
         bottomLayout.setLayoutParams(layoutParams2);
         bottomLayout.setBackgroundColor(ColorUtil.formtColor("#FFFFFF"));
@@ -195,7 +194,7 @@ public class JpushLoginUtils {
 
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParams.setMargins(ScreenTools.instance(context).dip2px(25),ScreenTools.instance(context).dip2px(30),0,0);
-        titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         TextView txt=new TextView(context);
         txt.setLayoutParams(titleParams);
         txt.setText("注册/登录");
@@ -207,8 +206,8 @@ public class JpushLoginUtils {
         if(AppApplication.USER_CONFIG!=null&&"2".equals(AppApplication.USER_CONFIG.get("PHONE_LOGIN_MODE"))) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, ScreenTools.instance(context).dip2px(320), 0, 0);
-            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-            params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             TextView txt2 = new TextView(context);
             txt2.setLayoutParams(params);
             txt2.setText("其他登录方式");
@@ -231,7 +230,7 @@ public class JpushLoginUtils {
         }
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.setMargins(-1,ScreenTools.instance(context).dip2px(100),0,0);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
         LinearLayout bottomLayout =new LinearLayout(context);
         bottomLayout.setLayoutParams(layoutParams2);
         bottomLayout.setBackgroundColor(ColorUtil.formtColor("#FFFFFF"));

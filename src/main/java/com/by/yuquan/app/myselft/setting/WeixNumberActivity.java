@@ -1,6 +1,7 @@
 package com.by.yuquan.app.myselft.setting;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -43,7 +44,7 @@ public class WeixNumberActivity extends BaseActivity {
   private String backWeiXinNumber = "";
 
   @Override
-  @RequiresApi(api = 21)
+  @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.weixnumberactivity_layout);
