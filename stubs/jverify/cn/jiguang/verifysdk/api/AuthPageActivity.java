@@ -1,7 +1,6 @@
 package cn.jiguang.verifysdk.api;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;

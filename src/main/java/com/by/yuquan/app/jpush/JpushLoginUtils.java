@@ -286,9 +286,8 @@ public class JpushLoginUtils {
                 public void onEvent(int cmd, String msg) {
                     /*关闭授权页之前要进行的操作*/
                     if (cmd == 2 && context != null) {
-                        // The context != null test repeats the outer one. With USER_CONFIG null
-                        // the host activity is never finished.
-                        if (context != null && AppApplication.USER_CONFIG != null && !"2".equals(AppApplication.USER_CONFIG.get("PHONE_LOGIN_MODE"))) {
+                        // With USER_CONFIG null the host activity is never finished.
+                        if (AppApplication.USER_CONFIG != null && !"2".equals(AppApplication.USER_CONFIG.get("PHONE_LOGIN_MODE"))) {
                             ((Activity) context).finish();
                         }
                     }
@@ -344,7 +343,7 @@ public class JpushLoginUtils {
                 public void onEvent(int cmd, String msg) {
                     /*关闭授权页之前要进行的操作*/
                     if (cmd == 2 && context != null) {
-                        if (context != null && AppApplication.USER_CONFIG != null && !"2".equals(AppApplication.USER_CONFIG.get("PHONE_LOGIN_MODE"))) {
+                        if (AppApplication.USER_CONFIG != null && !"2".equals(AppApplication.USER_CONFIG.get("PHONE_LOGIN_MODE"))) {
                             ((Activity) context).finish();
                         }
                     }
@@ -370,11 +369,10 @@ public class JpushLoginUtils {
      * A null or empty loginType falls back to "login".
      */
     public void oneLoginJpush(String jpushToken,String mobile,String loginType){
-        String orloginType = loginType;
-        if(TextUtils.isEmpty(orloginType)){
-            orloginType = "login";
+        if(TextUtils.isEmpty(loginType)){
+            loginType = "login";
         }
-        LoginService.getInstance(context).oneLoginJpush(jpushToken,orloginType,mobile,new OnLoadListener<HashMap>() {
+        LoginService.getInstance(context).oneLoginJpush(jpushToken,loginType,mobile,new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
                 try {
@@ -516,12 +514,11 @@ public class JpushLoginUtils {
                         try {
                             // Same storage as oneLoginJpush; a failure here is printed and shown.
                             HashMap data = (HashMap) response.get("data");
-                            String REFERRER = String.valueOf(data.get("referrer"));
                             SharedPreferencesUtils.put(context, "USERINFO", new Gson().toJson(data));
                             SharedPreferencesUtils.put(context, "TOKEN", String.valueOf(data.get("token")));
                             SharedPreferencesUtils.put(context, "USERID", String.valueOf(data.get("uid")));
                             SharedPreferencesUtils.put(context, "MOBILE", String.valueOf(data.get("mobile")));
-                            SharedPreferencesUtils.put(context, "REFERRER", REFERRER);
+                            SharedPreferencesUtils.put(context, "REFERRER", String.valueOf(data.get("referrer")));
 
                             try {
                                 String biz_id = String.valueOf(data.get("biz_id"));

@@ -69,7 +69,7 @@ public class BaseService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                HashMap map = null;
+                HashMap map;
                 try {
                     map = (HashMap) toHashMaps(new Gson().fromJson(response.body().string(), HashMap.class));
                 } catch (Exception e) {

@@ -167,7 +167,7 @@ public class MyTeamOrderFragment extends BaseFragment {
     private void showShoppingType() {
         // Content and listener are built once and kept. Later calls only re-measure and show it,
         // so the listener keeps the data list from the first call.
-        if (shopTypeView == null && shopTypeView == null) {
+        if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
             LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
             RecyclerView listview = shopTypeView.findViewById(R.id.oredtype_listview);

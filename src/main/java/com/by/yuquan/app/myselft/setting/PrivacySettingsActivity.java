@@ -146,7 +146,6 @@ public class PrivacySettingsActivity extends BaseActivity {
 
     @OnClick({R.id.sb_ios_ddyc, R.id.sb_ios_grxxyc})
     public void onViewClicked(View view) {
-        long time=System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.sb_ios_ddyc:
                 orderIsTrue=sbIosDdyc.isChecked();

@@ -45,7 +45,6 @@ public class SettingIpActivity extends BaseActivity {
      * singleton.
      */
     private String service_utl = Url.getInstance().BASEURL;
-   private String h5_url = Url.getInstance().BASE_HTML_URL;
     /**
      * 1, 2 and 3 match the zhengshi, ceshi and zidingyi checkboxes; this value is saved as
      * "ip_state".

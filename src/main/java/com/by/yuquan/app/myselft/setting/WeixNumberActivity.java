@@ -86,7 +86,7 @@ public class WeixNumberActivity extends BaseActivity {
     // A missing value is rendered as the text "null"
     String wx_number = String.valueOf(USERINFO.get("wx_number")).replace("\"","");
     // Quotes from the JSON form are stripped, so "\"abc123\"" becomes abc123.
-    if(!("null").equals(wx_number)){
+    if(!"null".equals(wx_number)){
       weixNumber.setText(wx_number);
     }
 
@@ -129,14 +129,14 @@ public class WeixNumberActivity extends BaseActivity {
   public void submit(){
 
     // Sent trimmed, as it is cached; a blank value is rejected here.
-    String trim = weixNumber.getText().toString().trim();
-    if(TextUtils.isEmpty(trim)){
+    String wx_number = weixNumber.getText().toString().trim();
+    if(TextUtils.isEmpty(wx_number)){
       Toast.makeText(this,"微信号不能为空",Toast.LENGTH_SHORT).show();
       return;
     }
 
     // Only the sixth argument carries the number; the other five are sent as empty strings.
-    MySelfService.getInstance(this).changeUserInfo("", "", "", "", "", trim,new OnLoadLifefulListener<>(
+    MySelfService.getInstance(this).changeUserInfo("", "", "", "", "", wx_number,new OnLoadLifefulListener<>(
         new OnLoadListener<HashMap>() {
           @Override
           public void success(HashMap obj) {
