@@ -45,7 +45,7 @@ public class LoginTest extends AppTestCase {
         Intent intent = next();
         assertEquals(AuthPageActivity.class.getName(), intent.getComponent().getClassName());
         AuthPageActivity page = Robolectric.buildActivity(AuthPageActivity.class, intent).setup().get();
-        ViewGroup root = (ViewGroup) page.findViewById(android.R.id.content);
+        ViewGroup root = page.findViewById(android.R.id.content);
         for (View view : root.getTouchables()) {
             if (view instanceof Button) {
                 click(view);
@@ -89,7 +89,7 @@ public class LoginTest extends AppTestCase {
         LoginSelectActivity activity = loginSelect(true);
         click(activity.findViewById(R.id.rl_phone_login));
         AuthPageActivity page = Robolectric.buildActivity(AuthPageActivity.class, next()).setup().get();
-        for (View view : ((ViewGroup) page.findViewById(android.R.id.content)).getTouchables()) {
+        for (View view : page.findViewById(android.R.id.content).getTouchables()) {
             if (view instanceof TextView && "其他登录方式".contentEquals(((TextView) view).getText())) {
                 click(view);
             }
