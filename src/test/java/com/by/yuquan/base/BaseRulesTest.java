@@ -52,12 +52,12 @@ public class BaseRulesTest extends AppTestCase {
 
     @Test
     public void clickUtilsRefusesARepeatTapUntilTheDelayPasses() {
-        assertTrue(ClickUtils.isFastClick());
-        assertFalse(ClickUtils.isFastClick());
+        assertTrue(ClickUtils.isClickAllowed());
+        assertFalse(ClickUtils.isClickAllowed());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(499));
-        assertFalse(ClickUtils.isFastClick());
+        assertFalse(ClickUtils.isClickAllowed());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(ClickUtils.isFastClick());
+        assertTrue(ClickUtils.isClickAllowed());
     }
 
     @Test

@@ -85,7 +85,7 @@ public class AboutFragment extends BaseFragment {
 
     @OnClick(R.id.jiaoyixieyi)
     public void  jiaoyixieyi(){
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         Intent intent=new Intent(getContext(),AboutAgreementActivity.class);
         // The type goes as a String extra ("3", "2" or "1"). The receiving activity must read it
         // as a String, not an int.
@@ -95,14 +95,14 @@ public class AboutFragment extends BaseFragment {
 
     @OnClick(R.id.userxieyi)
     public void  userxieyi(){
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         Intent intent=new Intent(getContext(),AboutAgreementActivity.class);
         intent.putExtra("type","2");
         startActivity(intent);
     }
     @OnClick(R.id.yinsizhengce)
     public void  yinsizhengce(){
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         Intent intent=new Intent(getContext(),AboutAgreementActivity.class);
         intent.putExtra("type","1");
         startActivity(intent);
@@ -110,7 +110,7 @@ public class AboutFragment extends BaseFragment {
 
     @OnClick(R.id.updateApp)
     public void  updateApp(){
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         // The update starts only if the label holds exactly the text set for what 0. Before the
         // check replies, the label keeps its layout text and a tap does nothing.
         if("发现新版本".equals(String.valueOf(isupdate_app_txt.getText()))){

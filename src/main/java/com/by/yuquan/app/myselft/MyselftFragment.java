@@ -222,7 +222,7 @@ public class MyselftFragment extends BaseFragment {
 
     @OnClick({R.id.login_layout,R.id.user_logo})
     public void onLoginClick(View v) {
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         String str       = String.valueOf(SharedPreferencesUtils.get(getContext(),"USERINFO",""));
         HashMap hashMap=null;
         try {
@@ -310,7 +310,7 @@ public class MyselftFragment extends BaseFragment {
 
     @OnClick(R.id.setting_layout)
     public void settingClick(){
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         String str       = String.valueOf(SharedPreferencesUtils.get(getContext(),"USERINFO",""));
         HashMap hashMap=null;
         try {
@@ -328,7 +328,7 @@ public class MyselftFragment extends BaseFragment {
 
     @OnClick(R.id.profit_layout)
     public void onProfotClick(){
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         String str       = String.valueOf(SharedPreferencesUtils.get(getContext(),"USERINFO",""));
         HashMap hashMap=null;
         try {
@@ -352,7 +352,7 @@ public class MyselftFragment extends BaseFragment {
 
     @OnClick(R.id.fuzhi_layout)
     public void onFuzhiClick(){
-        if(!ClickUtils.isFastClick()) return;
+        if(!ClickUtils.isClickAllowed()) return;
         ClipboardManager cbm = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the label's current text: whatever initView() last set, or the layout text if
         // initView() never ran.

@@ -33,7 +33,7 @@ public class AutoCreateView {
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     ActivityManager.getInstance().startActivity(context, item);
                 }
             });

@@ -122,8 +122,8 @@ public class MyTeamOrderFragment extends BaseFragment {
 
     @OnClick(R.id.shaixuan_layout)
     public void shaixuanClickLister(View view) {
-        // Continues only when isFastClick() returns true. Otherwise the tap is ignored.
-        if (!ClickUtils.isFastClick()){
+        // Continues only when isClickAllowed() returns true. Otherwise the tap is ignored.
+        if (!ClickUtils.isClickAllowed()){
             return;
         }
         showShoppingType();

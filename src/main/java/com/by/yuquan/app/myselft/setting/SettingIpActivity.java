@@ -144,8 +144,8 @@ public class SettingIpActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void onSubmitClick() {
-        // Submission continues only when ClickUtils.isFastClick() returns true.
-        if (!ClickUtils.isFastClick()) {
+        // Submission continues only when ClickUtils.isClickAllowed() returns true.
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
 
